@@ -1,0 +1,8 @@
+package com.mivelio;
+
+/**
+ * Handlers get the event's data array shared, not copied, from the event.
+ */
+public interface DataAdapterPacketListener {
+	public abstract void onPacket(DataAdapterPacketEvent evt);
+}
