@@ -12,7 +12,7 @@ public class DataAdapterPacketEvent {
 		Data = data;
 		Overrun = overrun;
 
-	};
+	}
 
 	public DataAdapter getSource() {
 		return Source;
