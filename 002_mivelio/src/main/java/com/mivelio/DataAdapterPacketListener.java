@@ -4,5 +4,5 @@ package com.mivelio;
  * Handlers get the event's data array shared, not copied, from the event.
  */
 public interface DataAdapterPacketListener {
-	public abstract void onPacket(DataAdapterPacketEvent evt);
+	void onPacket(DataAdapterPacketEvent evt);
 }
